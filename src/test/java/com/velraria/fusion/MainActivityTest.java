@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,21 +61,18 @@ public class MainActivityTest {
 
     /** The data of each sendCallback the game received under this code. */
     private static List<String> callbacks(String code) {
+        String prefix = "sendCallback " + code + " ";
         List<String> out = new ArrayList<>();
         for (String msg : logs()) {
-            if (msg.startsWith("sendCallback " + code + " ")) {
-                out.add(msg.substring(("sendCallback " + code + " ").length()));
+            if (msg.startsWith(prefix)) {
+                out.add(msg.substring(prefix.length()));
             }
         }
         return out;
     }
 
     private static int count(String msg) {
-        int n = 0;
-        for (String m : logs()) {
-            if (m.equals(msg)) n++;
-        }
-        return n;
+        return Collections.frequency(logs(), msg);
     }
 
     private UserListener listener() throws Exception {
