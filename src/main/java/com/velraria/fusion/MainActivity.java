@@ -320,7 +320,7 @@ public class MainActivity extends GameMainActivity {
 					}
 
 					@Override
-					public void onFail(int i, String s) {
+					public void onFail(int code, String errMsg) {
 
 					}
 				});
