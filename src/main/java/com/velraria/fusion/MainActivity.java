@@ -431,7 +431,7 @@ public class MainActivity extends GameMainActivity {
 	public String SDKChannelId() {
 		LogUtil.e("jaosdk   SDKChannelId");
 		// jaosdk  渠道id
-		return "905";
+		return BuildConfig.game_channel;
 	}
 
 
